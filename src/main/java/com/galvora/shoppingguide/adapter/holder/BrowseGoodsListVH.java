@@ -1,0 +1,97 @@
+package com.galvora.shoppingguide.adapter.holder;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.e_2;
+import com.dataoke.shoppingguide.app703059.R;
+import com.galvora.shoppingguide.model.db.Foot_Goods_Local;
+import com.galvora.shoppingguide.util.format.PriceFormatter;
+import com.galvora.shoppingguide.util.format.TimeFormatter;
+import com.galvora.shoppingguide.util.picload.PicUrlBuilder;
+
+/**
+ * Holder for a normal browse-history goods row. Its fields and logic match the failure-row holder,
+ * except that it has no item_relative_name_price.
+ */
+public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
+
+    private Context context;
+
+    public BrowseGoodsListVH(View itemView, Context context) {
+        super(itemView);
+        // Fills the @Bind fields through BrowseGoodsListVH$$ViewBinder. All eight ids must exist
+        // in the item layout.
+        ButterKnife.bind(this, itemView);
+
+        this.context = context;
+    }
+
+    @Bind(R.id.item_recycler_goods_pic)
+    ImageView item_recycler_goods_pic;//商品主图
+    @Bind(R.id.item_recycler_goods_name)
+    TextView item_recycler_goods_name;//商品名称
+    @Bind(R.id.item_recycler_goods_price_coupon)
+    TextView item_recycler_goods_price_coupon;//商品券后价
+    @Bind(R.id.item_recycler_goods_volume)
+    TextView item_recycler_goods_volume;//商品销量
+    @Bind(R.id.item_recycler_goods_price1)
+    TextView item_recycler_goods_price1;//商品价格
+    @Bind(R.id.item_recycler_browse_time)
+    TextView item_recycler_browse_time;//商品浏览时间
+
+    @Bind(R.id.item_linear_status_failure)
+    LinearLayout item_linear_status_failure;//商品状态：失效
+    @Bind(R.id.item_browse_recycler_linear_video_tag)
+    LinearLayout item_browse_recycler_linear_video_tag;//短视频标签
+
+    /**
+     * All views are reset on each call, covering both visibility branches, so a reused holder
+     * shows no leftover label or tag.
+     */
+    public void bind(Foot_Goods_Local foot_goods_local) {
+
+        /** View赋值区域 */
+
+        // 商品主图
+        e_2.b(context)
+                // 图片地址
+                .a(PicUrlBuilder.buildUrl(foot_goods_local.getPic(), 40001))
+                .b()
+                .c()
+                .a(item_recycler_goods_pic);
+        // 商品名称
+        item_recycler_goods_name.setText(foot_goods_local.getTitle());
+        // 券后价
+        item_recycler_goods_price_coupon.setText(PriceFormatter.formatPrice(foot_goods_local.getCoupon_value()));
+        // 原价
+        item_recycler_goods_price1.setText(PriceFormatter.formatPrice(foot_goods_local.getPrice()));
+        // 销量
+        item_recycler_goods_volume.setText(foot_goods_local.getSell_num());
+        // 浏览时间
+        item_recycler_browse_time.setText(TimeFormatter.formatTime(foot_goods_local.getBrowsing_time()));
+
+        // 商品失效标签
+        if (foot_goods_local.getOverdue() == 0) {
+            // The failure label shows only when overdue equals 0.
+            item_linear_status_failure.setVisibility(View.VISIBLE);
+        } else {
+            item_linear_status_failure.setVisibility(View.GONE);
+        }
+
+        // 短视频标签
+        if (foot_goods_local.getIs_video() == 1) {
+            // The video tag shows only when is_video equals 1. Every other value hides it.
+            item_browse_recycler_linear_video_tag.setVisibility(View.VISIBLE);
+        } else {
+            item_browse_recycler_linear_video_tag.setVisibility(View.GONE);
+        }
+    }
+}

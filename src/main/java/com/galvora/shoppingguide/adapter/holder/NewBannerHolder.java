@@ -1,0 +1,59 @@
+package com.galvora.shoppingguide.adapter.holder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.dataoke.shoppingguide.app703059.R;
+import com.galvora.shoppingguide.model.TodayNewBannerBean;
+import com.galvora.shoppingguide.util.picload.PicUrlBuilder;
+
+/**
+ * 今日推荐-幻灯
+ */
+
+public class NewBannerHolder implements com.bigkoo.convenientbanner.a.b_2<TodayNewBannerBean> {
+
+    private View rootView;
+
+    private ImageView imageView;
+
+    //item点击事件
+    private OnItemClickListener listener;
+
+    /**
+     * Inflates the page once per holder with no parent, so the root's XML layout params are
+     * dropped. The image view is cached for the bind call.
+     */
+    @Override
+    public View a(Context context) {
+        //找布局
+        rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_new, null);
+        //找View
+        imageView = (ImageView) rootView.findViewById(R.id.img_new_banner);
+        return rootView;
+    }
+
+    @Override
+    public void a(final Context context, final int position, final TodayNewBannerBean goods_model) {
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                listener.onItemClick(view, position);
+            }
+        });
+
+        e_2.b(context).a(PicUrlBuilder.build(goods_model.getImage(),
+                40003)).c().a(imageView);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+}

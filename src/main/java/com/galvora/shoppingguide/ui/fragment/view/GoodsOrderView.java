@@ -1,0 +1,53 @@
+package com.galvora.shoppingguide.ui.fragment.view;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.galvora.shoppingguide.ui.widget.BetterRecyclerView;
+import com.galvora.shoppingguide.ui.widget.GoodsListOrderByView;
+
+/**
+ * 含有排序功能的list基类
+ */
+
+public interface GoodsOrderView {
+    /**
+     * Grid list with an order-by bar. It adds getBannerView over GoodsSortView, typed as a plain
+     * View so any banner widget can be returned.
+     */
+    Activity getActivity();
+
+    BetterRecyclerView getRecyclerView();
+
+    String getTag();
+
+    SwipeToLoadLayout getSwipeLayout();
+
+    GridLayoutManager getLayoutManager();
+
+    RelativeLayout getHeaderLayout();
+
+    LinearLayout getTabLayout();
+
+    TextView getTitleView();
+
+    TextView getSubtitleView();
+
+    LinearLayout getFooterLayout();
+
+    LinearLayout getErrorLayout();
+
+    LinearLayout getBannerLayout();
+
+    GoodsListOrderByView getOrderByView();
+
+    Button getReloadButton();
+
+    View getBannerView();
+}
