@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app703059.R;
 import com.galvora.shoppingguide.model.db.Ad_Popularize_Data;
 import com.galvora.shoppingguide.util.picload.PicUrlBuilder;
@@ -14,7 +14,7 @@ import com.galvora.shoppingguide.util.picload.PicUrlBuilder;
  * 广告Banner
  */
 
-public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<Ad_Popularize_Data> {
+public class AdBannerHolder implements com.bigkoo.convenientbanner.holder.Holder<Ad_Popularize_Data> {
 
     private View rootView;
 
@@ -28,7 +28,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<Ad_Popu
      * dropped. The image view is cached for the bind call below.
      */
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         //找布局
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_new_ad, null);
         //找View
@@ -37,7 +37,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<Ad_Popu
     }
 
     @Override
-    public void a(final Context context, final int position, final Ad_Popularize_Data goods_model) {
+    public void UpdateUI(final Context context, final int position, final Ad_Popularize_Data goods_model) {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,8 +45,8 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.a.b_2<Ad_Popu
             }
         });
 
-        e_2.b(context).a(PicUrlBuilder.build(goods_model.getImg_url(),
-                40003)).c().a(imageView);
+        Glide.with(context).load(PicUrlBuilder.build(goods_model.getImg_url(),
+                40003)).crossFade().into(imageView);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

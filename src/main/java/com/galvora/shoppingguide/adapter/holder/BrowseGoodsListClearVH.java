@@ -57,7 +57,7 @@ public class BrowseGoodsListClearVH extends RecyclerView.ViewHolder {
             clearButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onClearClick(v, e());
+                    listener.onClearClick(v, getAdapterPosition());
                 }
             });
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app703059.R;
 import com.galvora.shoppingguide.model.db.Foot_Goods_Local;
 import com.galvora.shoppingguide.util.format.PriceFormatter;
@@ -61,18 +61,18 @@ public class BrowseGoodsListVH extends RecyclerView.ViewHolder {
         /** View赋值区域 */
 
         // 商品主图
-        e_2.b(context)
+        Glide.with(context)
                 // 图片地址
-                .a(PicUrlBuilder.buildUrl(foot_goods_local.getPic(), 40001))
-                .b()
-                .c()
-                .a(item_recycler_goods_pic);
+                .load(PicUrlBuilder.build(foot_goods_local.getPic(), 40001))
+                .centerCrop()
+                .crossFade()
+                .into(item_recycler_goods_pic);
         // 商品名称
         item_recycler_goods_name.setText(foot_goods_local.getTitle());
         // 券后价
-        item_recycler_goods_price_coupon.setText(PriceFormatter.formatPrice(foot_goods_local.getCoupon_value()));
+        item_recycler_goods_price_coupon.setText(PriceFormatter.format(foot_goods_local.getCoupon_value()));
         // 原价
-        item_recycler_goods_price1.setText(PriceFormatter.formatPrice(foot_goods_local.getPrice()));
+        item_recycler_goods_price1.setText(PriceFormatter.format(foot_goods_local.getPrice()));
         // 销量
         item_recycler_goods_volume.setText(foot_goods_local.getSell_num());
         // 浏览时间

@@ -1,5 +1,6 @@
 package com.galvora.shoppingguide.adapter.holder;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public class CategoryListHeader2VH extends RecyclerView.ViewHolder implements Vi
 
     }
 
-    protected CategoryListHeader2VH() {
-        super(null);
+    public CategoryListHeader2VH(View itemView, Context context) {
+        super(itemView);
     }
 }

@@ -1,13 +1,21 @@
 package com.galvora.shoppingguide.adapter.holder;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
 
 import com.dataoke.shoppingguide.app703059.R;
+import com.galvora.shoppingguide.model.GoodsNormalBean;
+import com.galvora.shoppingguide.util.format.PriceFormatter;
+import com.galvora.shoppingguide.util.picload.PicUrlBuilder;
 
 /**
  * 普通商品 ViewHolder
@@ -15,9 +23,11 @@ import com.dataoke.shoppingguide.app703059.R;
 
 public class CategoryListVH extends RecyclerView.ViewHolder {
 
+    private Context context;
+
     /**
-     * These six fields are set only by CategoryListVH$$ViewBinder. Nothing in this class calls
-     * ButterKnife.bind, so they stay null until something outside binds them.
+     * These six fields are set by CategoryListVH$$ViewBinder, which the constructor runs through
+     * ButterKnife.bind.
      */
     @Bind(R.id.item_normal_recycler_image_goods_pic)
     ImageView item_normal_recycler_image_goods_pic;//商品主图
@@ -37,7 +47,22 @@ public class CategoryListVH extends RecyclerView.ViewHolder {
     @Bind(R.id.item_normal_recycler_linear_new_flag)
     LinearLayout item_normal_recycler_linear_new_flag;//新品标签
 
-    protected CategoryListVH() {
-        super(null);
+    public CategoryListVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
+    }
+
+    /**
+     * Binds one goods; the new flag shows when is_new is 0, as in the other goods holders.
+     */
+    public void bindData(GoodsNormalBean goods, int position) {
+        Glide.with(context).load(PicUrlBuilder.build(goods.getImage(), 40001))
+                .centerCrop().crossFade().into(item_normal_recycler_image_goods_pic);
+        item_normal_recycler_tv_goods_name.setText(goods.getTitle());
+        item_normal_recycler_tv_goods_coupon.setText(PriceFormatter.format(goods.getCoupon_value()));
+        item_normal_recycler_tv_goods_price.setText(PriceFormatter.format(goods.getPrice()));
+        item_normal_recycler_tv_sale_num.setText(goods.getSell_num());
+        item_normal_recycler_linear_new_flag.setVisibility(goods.getIs_new() == 0 ? View.VISIBLE : View.GONE);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app703059.R;
 import com.galvora.shoppingguide.model.GoodsNormalBean;
 import com.galvora.shoppingguide.util.display.DensityUtil;
@@ -79,8 +79,8 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder {
         item_snap_recycler_rank.setText((position + 1) + "");
 
         // 加载商品主图
-        e_2.b(context).a(PicUrlBuilder.build(goods.getImage(), 40001))
-                .b().c().a(item_snap_recycler_image_goods_pic);
+        Glide.with(context).load(PicUrlBuilder.build(goods.getImage(), 40001))
+                .centerCrop().crossFade().into(item_snap_recycler_image_goods_pic);
 
 
         // 优惠券金额信息

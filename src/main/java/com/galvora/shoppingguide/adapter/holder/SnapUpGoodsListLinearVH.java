@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app703059.R;
 import com.galvora.shoppingguide.model.GoodsNormalBean;
 import com.galvora.shoppingguide.util.format.PriceFormatter;
@@ -44,8 +45,10 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
     TextView item_snap_recycler_tv_sale_num;
 
 
-    protected SnapUpGoodsListLinearVH() {
-        super(null);
+    public SnapUpGoodsListLinearVH(View itemView, Context context) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+        this.context = context;
     }
 
     /**
@@ -54,8 +57,8 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
     public void bindData(final GoodsNormalBean goods, int position) {
 
         // 加载商品主图
-        e_2.b(context).a(PicUrlBuilder.build(goods.getImage(), 40001))
-                .b().c().a(item_snap_recycler_image_goods_pic);
+        Glide.with(context).load(PicUrlBuilder.build(goods.getImage(), 40001))
+                .centerCrop().crossFade().into(item_snap_recycler_image_goods_pic);
 
 
         // 商品名称

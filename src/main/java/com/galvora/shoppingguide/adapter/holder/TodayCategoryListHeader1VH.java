@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app703059.R;
 import com.galvora.shoppingguide.util.picload.PicUrlBuilder;
 
@@ -48,9 +48,9 @@ public class TodayCategoryListHeader1VH extends RecyclerView.ViewHolder {
         imageUrl = img_url;
         if (imageUrl != null && !imageUrl.equals("")) {
             toCategoryDesc.setVisibility(View.VISIBLE);
-            e_2.b(context)
-                    .a(PicUrlBuilder.build(imageUrl, 40003)).b()
-                    .c().a(toCategoryDesc);
+            Glide.with(context)
+                    .load(PicUrlBuilder.build(imageUrl, 40003)).centerCrop()
+                    .crossFade().into(toCategoryDesc);
         } else {
             toCategoryDesc.setVisibility(View.GONE);
         }

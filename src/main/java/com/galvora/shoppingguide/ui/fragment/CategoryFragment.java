@@ -106,7 +106,7 @@ public class CategoryFragment extends BaseFragment
                 }
             } else {
                 //不是第一次可见
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -117,10 +117,10 @@ public class CategoryFragment extends BaseFragment
         // layoutManager.
         recyclerGoodsList.setHasFixedSize(true);
         //网格
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         //分割线间隔尺寸
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         //必须在获取数据之前执行,否则不加载数据
         isViewCreated = true;
         //加载数据
@@ -210,8 +210,8 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -237,8 +237,8 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every @Bind field is null.
         ButterKnife.unbind(this);
     }

@@ -117,7 +117,7 @@ public class DdqGoodsListFragment extends BaseFragment
                 }
             } else {
                 //不是第一次可见
-                presenter.updatePosition(layoutManager.m());
+                presenter.updatePosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -129,7 +129,7 @@ public class DdqGoodsListFragment extends BaseFragment
         layoutManager = new LinearLayoutManager(currentActivity, LinearLayoutManager.VERTICAL, false);
         recyclerGoodsList.setLayoutManager(layoutManager);
         //分割线间隔尺寸
-        recyclerGoodsList.a(new SpaceItemDecoration(10010, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10010, 8));
         //必须在获取数据之前执行,否则不加载数据
         isViewCreated = true;
         //加载数据
@@ -228,8 +228,8 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -251,16 +251,16 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every @Bind field is null.
         ButterKnife.unbind(this);
     }
 
     //记录为可见
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Written after the superclass call. Because the field is static, this overwrites the
         // state left by any other instance.
         visibilityState = 0;
@@ -269,8 +269,8 @@ public class DdqGoodsListFragment extends BaseFragment
 
     //记录为不可见
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         // Written after the superclass call. Because the field is static, this overwrites the
         // state left by any other instance.
         visibilityState = 1;

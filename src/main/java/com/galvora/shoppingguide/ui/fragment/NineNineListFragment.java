@@ -70,8 +70,8 @@ public class NineNineListFragment extends BaseChildFragment
     private GridLayoutManager layoutManager;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     // 页面统计开始
@@ -121,7 +121,7 @@ public class NineNineListFragment extends BaseChildFragment
                 }
             } else {
                 // 恢复当前状态
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -132,9 +132,9 @@ public class NineNineListFragment extends BaseChildFragment
         recyclerGoodsList.setHasFixedSize(true);
         // Two-column grid. It must exist before loadData, whose restore branch reads
         // layoutManager.
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(
+        recyclerGoodsList.addItemDecoration(
                 new SpaceItemDecoration(10006, 8));
         // Set before loadData because loadData checks it.
         isShown = true;
@@ -143,20 +143,20 @@ public class NineNineListFragment extends BaseChildFragment
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onStart() {
+        super.onStart();
         StatLogger.log("STAT_LOG_TAG-onStart->" + categoryTag);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         StatLogger.log("STAT_LOG_TAG-onResume->" + categoryTag);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         StatLogger.log("STAT_LOG_TAG-onPause->" + categoryTag);
     }
 
@@ -170,8 +170,8 @@ public class NineNineListFragment extends BaseChildFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding nulls every bound field, so the view getters return null afterwards.
         ButterKnife.unbind(this);
     }
@@ -186,7 +186,7 @@ public class NineNineListFragment extends BaseChildFragment
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
 
         // 获取 Fragment 参数
-        String tag = g().getString("categoryTag");
+        String tag = getArguments().getString("categoryTag");
         // A null or empty argument keeps the default "".
         if (!TextUtils.isEmpty(tag)) {
             categoryTag = tag;
@@ -200,7 +200,7 @@ public class NineNineListFragment extends BaseChildFragment
         Bundle args = new Bundle();
         args.putString("categoryTag", categoryTag);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

@@ -69,8 +69,8 @@ public class TodayCategoryFragment extends BaseFragment
     private GridLayoutManager layoutManager;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TodayCategoryFragment extends BaseFragment
                 presenter.loadGoods(70002);
             } else {
                 // 恢复当前状态
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -114,9 +114,9 @@ public class TodayCategoryFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         // Two-column grid. It must exist before loadData, whose restore branch reads
         // layoutManager.
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(
+        recyclerGoodsList.addItemDecoration(
                 new SpaceItemDecoration(10003, 8));
 
         // The refresh listener is attached before the first load starts.
@@ -136,19 +136,19 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -159,7 +159,7 @@ public class TodayCategoryFragment extends BaseFragment
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
 
         // 获取 Fragment 参数
-        String tabCategoryID = g().getString("cid");
+        String tabCategoryID = getArguments().getString("cid");
         // A null or empty "cid" keeps the default "".
         if (!TextUtils.isEmpty(tabCategoryID)) {
             categoryId = tabCategoryID;
@@ -176,7 +176,7 @@ public class TodayCategoryFragment extends BaseFragment
         Bundle args = new Bundle();
         args.putString("cid", categoryID);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

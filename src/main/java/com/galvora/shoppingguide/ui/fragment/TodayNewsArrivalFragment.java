@@ -32,7 +32,7 @@ import com.galvora.shoppingguide.util.SpaceItemDecoration;
  * 上新
  */
 
-public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.f
+public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.OnPageChangeListener
         , AdapterView.OnItemClickListener, OnRefreshListener, TodayNewsView {
 
     @Bind(R.id.swipeToLoadLayout)
@@ -55,7 +55,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // The tag is kept in the arguments under the key "tag".
         bundle.putString("tag", tag);
         TodayNewsArrivalFragment fragment = new TodayNewsArrivalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // The page flow is keyed by this class's simple name plus a fixed suffix.
         super.lazyLoad();
         //开启页面流
-        com.xckj.stat.sdk.b.g.b(getClass().getSimpleName() + "_cid=shangxin");
+        com.xckj.stat.sdk.agent.StatAgent.onPageStart(getClass().getSimpleName() + "_cid=shangxin");
     }
 
     @Override
@@ -74,7 +74,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // call in lazyLoad.
         if (hasBeenVisible) {
             //关闭页面流
-            com.xckj.stat.sdk.b.g.d();
+            com.xckj.stat.sdk.agent.StatAgent.onPageEnd();
         }
     }
 
@@ -88,12 +88,12 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
 
         presenter.loadPage(1);
         // A missing adapter marks the first load, so the adapter is built and the data fetched
-        // fresh. Later calls keep the adapter and pass layoutManager.m() to loadPage.
+        // fresh. Later calls keep the adapter and pass layoutManager.findFirstVisibleItemPosition() to loadPage.
         if (recyclerNewsArrival.getAdapter() == null) {
             presenter.initAdapter();
             presenter.refreshData();
         } else {
-            presenter.loadPage(layoutManager.m());
+            presenter.loadPage(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -107,9 +107,9 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         //RecyclerView
         recyclerNewsArrival.setHasFixedSize(true);
         // Two columns per row.
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
 
         // 加载数据
         isViewCreated = true;
@@ -127,17 +127,17 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -162,7 +162,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
      * Returns the currentActivity held by the base class.
      */
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return currentActivity;
     }
 
@@ -242,21 +242,21 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // After unbind every bound field is null again. Nothing here may touch the views until
         // onCreateView binds a new one.
-        super.e();
+        super.onDestroyView();
         //Reset the views
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

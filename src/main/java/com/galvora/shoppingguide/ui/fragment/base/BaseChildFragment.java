@@ -46,7 +46,7 @@ public abstract class BaseChildFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflateView must assign rootView, because the bind call below uses it.
         inflateView(inflater, container, savedInstanceState);
-        currentActivity = h();
+        currentActivity = getActivity();
         ButterKnife.bind(this, rootView);
         // The presenter is created before initEvents, so event setup can already reach it.
         initPresenter();
@@ -58,10 +58,10 @@ public abstract class BaseChildFragment extends Fragment {
     protected abstract void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void d(boolean setUserVisibleHint) {
-        super.d(setUserVisibleHint);
+    public void setUserVisibleHint(boolean setUserVisibleHint) {
+        super.setUserVisibleHint(setUserVisibleHint);
         // Both flags are set before lazyLoad, so loadData checks in subclasses see them as true.
-        if (n()) {
+        if (getUserVisibleHint()) {
             // viewPager滑动到本视图
             isViewCreated = true;
             isVisibleToUser = true;
@@ -78,18 +78,18 @@ public abstract class BaseChildFragment extends Fragment {
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     protected void onInvisible() {

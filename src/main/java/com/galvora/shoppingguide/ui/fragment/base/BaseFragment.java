@@ -47,7 +47,7 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflateView must set rootView before the bind call below.
         inflateView(inflater, container, savedInstanceState);
-        currentActivity = h();
+        currentActivity = getActivity();
         ButterKnife.bind(this, rootView);
         // initPresenter runs before initEvents because a subclass may load data from initEvents,
         // as IndexPersonalFragment does.
@@ -60,9 +60,9 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void d(boolean setUserVisibleHint) {
-        super.d(setUserVisibleHint);
-        if (n()) {
+    public void setUserVisibleHint(boolean setUserVisibleHint) {
+        super.setUserVisibleHint(setUserVisibleHint);
+        if (getUserVisibleHint()) {
             // viewPager滑动到本视图
             isVisibleToUser = true;
             // Nothing in this class resets hasBeenVisible, so it stays true after the first show.
@@ -81,18 +81,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     protected void onInvisible() {

@@ -92,7 +92,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -126,18 +126,18 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initEvents() {
         // 初始化tab
-        View view = LayoutInflater.from(h()).inflate(R.layout.layout_indicator_tab_nine, tab, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false);
         tab.addView(view);
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // The array must hold at least two names, because indices 0 and 1 are read below. Fewer
         // entries throw ArrayIndexOutOfBoundsException.
-        tabNames = l_().getStringArray(R.array.nine_nine_tab_name);// 自定义tab内容填充
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);// 自定义tab内容填充
 
         // 添加各子模块fragment
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
         // 适配器
-        pagerAdapter = new BaseChildFragmentAdapter(k(), currentActivity);
+        pagerAdapter = new BaseChildFragmentAdapter(getChildFragmentManager(), currentActivity);
         List<String> listTabNames = Arrays.asList(tabNames);
         // Tab names and fragments are paired by position.
         pagerAdapter.setData(listTabNames, fragments);
@@ -181,14 +181,14 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void d_() {
-        super.d_();
+    public void onStart() {
+        super.onStart();
         StatLogger.log("STAT_LOG_TAG-onStart->tab_nine");
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -198,14 +198,14 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         StatLogger.log("STAT_LOG_TAG-onResume->tab_nine");
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         StatLogger.log("STAT_LOG_TAG-onPause->tab_nine");
     }
 }

@@ -69,7 +69,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -126,8 +126,8 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -178,7 +178,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
      */
     @Override
     public Activity getHostActivity() {
-        return h();
+        return getActivity();
     }
 
     @Override

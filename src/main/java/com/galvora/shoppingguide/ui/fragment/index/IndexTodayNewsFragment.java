@@ -21,14 +21,17 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dataoke.shoppingguide.app703059.R;
+import com.galvora.shoppingguide.model.TodayNewBannerBean;
 import com.galvora.shoppingguide.presenter.fragment.TodayNewsPresenter;
 import com.galvora.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galvora.shoppingguide.ui.fragment.view.TabPageView;
 import com.galvora.shoppingguide.ui.widget.DragFloatView;
 import com.galvora.shoppingguide.ui.widget.HackyViewPager;
 import com.galvora.shoppingguide.ui.widget.tablayout.CustomTabLayout;
-import com.xckj.stat.sdk.b.g;
+import com.galvora.shoppingguide.util.display.DensityUtil;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * 首页-今日上新
@@ -99,6 +102,10 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     private static ImageView imgTodayDeploy;
 
+    // 新品列表的 banner header, 分类页面的空页面
+    private static ConvenientBanner<TodayNewBannerBean> bannerView;
+    private static View emptyView;
+
     /**
      * deployRotateAnim must be non-null before setDeployPopVisible calls reset(). The deploy click
      * assigns it before the first open.
@@ -139,6 +146,14 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         return linearFloatBtnToTop;
     }
 
+    public static ConvenientBanner<TodayNewBannerBean> getBannerView() {
+        return bannerView;
+    }
+
+    public static View getEmptyView() {
+        return emptyView;
+    }
+
     /**
      * Presenter
      */
@@ -164,7 +179,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private void selectPage(int position) {
         // Close the pop first so the grid does not stay open over the newly selected page.
         setDeployPopVisible(false);
-        pager.a(position, true);
+        pager.setCurrentItem(position, true);
     }
 
     //隐藏弹出布局
@@ -203,7 +218,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     //搜索点击
     private void onSearchClick() {
-        g.a(currentActivity, "linear_click_index_to_search", "index_to_search");
+        StatAgent.onEvent(currentActivity, "linear_click_index_to_search", "index_to_search");
         setDeployPopVisible(false);
         presenter.toSearch();
     }
@@ -388,6 +403,10 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         relativeFloatBtn = (RelativeLayout) rootView.findViewById(R.id.relative_float_btn);
         linearTitleTodayNew = (LinearLayout) rootView.findViewById(R.id.linear_title_today_new);
         viewCutLine = rootView.findViewById(R.id.view_cut_line);
+        emptyView = rootView.findViewById(R.id.linear_today_empty);
+        bannerView = new ConvenientBanner<>(inflater.getContext());
+        bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                DensityUtil.dip2px(inflater.getContext(), 150)));
     }
 
     @Override

@@ -11,15 +11,15 @@ import android.widget.TextView;
 
 public interface ErrorView {
     /**
-     * The views a shared error page is shown with, plus the host activity.
+     * The views the personal page shows its data in, plus the host activity.
      */
-    Activity getActivity();
+    Activity getHostActivity();
 
-    TextView getErrorTitleView();
+    TextView getTvPersonalCacheSize();
 
-    TextView getErrorMessageView();
+    TextView getTvPersonalVersionName();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getLinearVersionName();
 
-    ImageView getErrorImageView();
+    ImageView getImagePersonalTopLogo();
 }

@@ -16,30 +16,30 @@ import com.galvora.shoppingguide.ui.widget.BetterRecyclerView;
 
 public interface GoodsListView {
     /**
-     * Grid list contract read through by the presenter. Fragment already provides getTag, so a
-     * fragment implementing this needs no override for it.
+     * Grid list contract read through by the presenter. The category comes from getCategoryTag,
+     * not from Fragment.getTag, which is the fragment's manager tag.
      */
-    Activity getActivity();
+    Activity getHostActivity();
 
-    BetterRecyclerView getRecyclerView();
+    BetterRecyclerView getRecyclerGoodsList();
 
-    String getTag();
+    String getCategoryTag();
 
-    SwipeToLoadLayout getSwipeLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
     GridLayoutManager getLayoutManager();
 
     RelativeLayout getHeaderLayout();
 
-    LinearLayout getTabLayout();
+    LinearLayout getHeaderLinearLayout();
 
-    TextView getTitleView();
+    TextView getHeaderTitleView();
 
-    TextView getSubtitleView();
+    TextView getHeaderSubtitleView();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getErrorLinearLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getHeaderContainer();
 
-    Button getReloadButton();
+    Button getErrorReloadButton();
 }

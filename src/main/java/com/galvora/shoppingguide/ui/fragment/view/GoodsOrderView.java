@@ -18,22 +18,22 @@ import com.galvora.shoppingguide.ui.widget.GoodsListOrderByView;
 
 public interface GoodsOrderView {
     /**
-     * Grid list with an order-by bar. It adds getBannerView over GoodsSortView, typed as a plain
-     * View so any banner widget can be returned.
+     * Grid list with an order-by bar. It adds getEmptyView over GoodsSortView, typed as a plain
+     * View so any empty view can be returned.
      */
-    Activity getActivity();
+    Activity getCurrentActivity();
 
     BetterRecyclerView getRecyclerView();
 
-    String getTag();
+    String getCategoryId();
 
-    SwipeToLoadLayout getSwipeLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
     GridLayoutManager getLayoutManager();
 
     RelativeLayout getHeaderLayout();
 
-    LinearLayout getTabLayout();
+    LinearLayout getTopLayout();
 
     TextView getTitleView();
 
@@ -43,11 +43,11 @@ public interface GoodsOrderView {
 
     LinearLayout getErrorLayout();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getLoadingLayout();
 
-    GoodsListOrderByView getOrderByView();
+    GoodsListOrderByView getOrderView();
 
     Button getReloadButton();
 
-    View getBannerView();
+    View getEmptyView();
 }

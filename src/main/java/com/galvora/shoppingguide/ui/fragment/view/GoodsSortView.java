@@ -12,35 +12,34 @@ import com.galvora.shoppingguide.ui.widget.BetterRecyclerView;
 import com.galvora.shoppingguide.ui.widget.GoodsListOrderByView;
 
 /**
- * Same members as GoodsOrderView except getBannerView, in another order. Because the signatures
- * match, one set of methods can implement both.
+ * Same members as GoodsOrderView except getEmptyView, with the footer named getBottomLayout.
  */
 public interface GoodsSortView {
-    Activity getActivity();
+    Activity getCurrentActivity();
 
     BetterRecyclerView getRecyclerView();
 
-    String getTag();
+    String getCategoryTag();
 
-    GoodsListOrderByView getOrderByView();
+    GoodsListOrderByView getOrderView();
 
-    SwipeToLoadLayout getSwipeLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
     GridLayoutManager getLayoutManager();
 
     RelativeLayout getHeaderLayout();
 
-    LinearLayout getTabLayout();
+    LinearLayout getTopLayout();
 
     TextView getTitleView();
 
     TextView getSubtitleView();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getBottomLayout();
 
     LinearLayout getErrorLayout();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getLoadingLayout();
 
     Button getReloadButton();
 }

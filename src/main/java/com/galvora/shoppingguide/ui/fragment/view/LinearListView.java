@@ -16,34 +16,34 @@ import com.galvora.shoppingguide.ui.widget.BetterRecyclerView;
 
 public interface LinearListView {
     /**
-     * Single-column variant. It uses LinearLayoutManager, a RelativeLayout tab bar and a page
-     * number where the grid contracts use a tag.
+     * Single-column variant. It uses LinearLayoutManager, a RelativeLayout empty layout and a
+     * type tag (the flash-sale session) where the grid contracts use a category.
      */
-    Activity getActivity();
+    Activity getHostActivity();
 
-    BetterRecyclerView getRecyclerView();
+    BetterRecyclerView getRecyclerGoodsList();
 
-    int getPageNumber();
+    int getTypeTag();
 
-    SwipeToLoadLayout getSwipeLayout();
+    SwipeToLoadLayout getSwipeToLoadLayout();
 
     LinearLayoutManager getLayoutManager();
 
     RelativeLayout getHeaderLayout();
 
-    RelativeLayout getTabLayout();
+    RelativeLayout getEmptyBaseLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getHeaderLinearLayout();
 
-    TextView getTitleView();
+    TextView getHeaderTitleView();
 
-    TextView getSubtitleView();
+    TextView getHeaderSubtitleView();
 
-    LinearLayout getErrorLayout();
+    LinearLayout getErrorLinearLayout();
 
-    LinearLayout getBannerLayout();
+    LinearLayout getLoadingLinearLayout();
 
-    LinearLayout getEmptyLayout();
+    LinearLayout getHeaderContainer();
 
-    Button getReloadButton();
+    Button getErrorReloadButton();
 }

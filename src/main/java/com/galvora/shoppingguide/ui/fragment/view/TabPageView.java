@@ -21,7 +21,7 @@ public interface TabPageView {
      * Contract of the index page that holds the ViewPager and tab bar. asFragment lets a caller
      * reach the implementer as a BaseFragment without a cast.
      */
-    Activity getActivity();
+    Activity getHostActivity();
 
     BaseFragment asFragment();
 
@@ -31,13 +31,13 @@ public interface TabPageView {
 
     CustomTabLayout getTabLayout();
 
-    ImageView getFloatBtnImage();
+    ImageView getTitleLogoView();
 
     LinearLayout getErrorReloadLayout();
 
-    TextView getTvFloatBtnNumCurrent();
+    TextView getHotSearchDescView();
 
-    LinearLayout getFloatBtnNumLayout();
+    LinearLayout getTitleLogoLayout();
 
     ImageView getFloatIndexAdImage();
 

@@ -19,7 +19,7 @@ public interface TodayNewsView {
      * Unlike the other list contracts, it takes a plain RecyclerView and has no tag or reload
      * button. resetHeader is its only action.
      */
-    Activity getActivity();
+    Activity getHostActivity();
 
     RecyclerView getRecyclerView();
 
