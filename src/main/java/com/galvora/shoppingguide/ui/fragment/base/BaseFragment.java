@@ -95,6 +95,13 @@ public abstract class BaseFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // A page out of the pager's reach loses its view; the next show must wait for initEvents.
+        isViewCreated = false;
+    }
+
     protected void onInvisible() {
 
     }
