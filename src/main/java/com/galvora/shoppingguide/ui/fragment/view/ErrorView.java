@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * 公用错误页面
+ * 个人中心页面的视图
  */
 
 public interface ErrorView {
