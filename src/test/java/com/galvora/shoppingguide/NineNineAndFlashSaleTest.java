@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -94,6 +95,13 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
         RecyclerView list = list(pager, 0);
         waitFor(() -> shown(item(list, 0), R.id.image_category_list_header1));
         assertEquals(firstTitle("api/goods?nine=1&cid=1"), text(item(list, 2), R.id.item_normal_recycler_tv_goods_name));
+        // a failed refresh hides the picture; reload brings it back with the goods
+        stopServerNow();
+        ((SwipeToLoadLayout) page(pager, 0).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        waitFor(() -> shown(page(pager, 0), R.id.linear_error_reload) && !shown(item(list, 0), R.id.image_category_list_header1));
+        restartServer();
+        page(pager, 0).findViewById(R.id.btn_error_reload).performClick();
+        waitFor(() -> !shown(page(pager, 0), R.id.linear_error_reload) && shown(item(list, 0), R.id.image_category_list_header1));
         list.scrollBy(0, 100000);
         waitFor(() -> count(list) == 15);
         list.scrollBy(0, 100000);
@@ -116,7 +124,12 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
         assertTrue(shown(page(pager, 3), R.id.linear_loading));
         waitFor(() -> shown(page(pager, 3), R.id.relative_empty_base));
 
+        // a failed refresh of the empty session shows the error layout above the empty one
         stopServerNow();
+        ((SwipeToLoadLayout) page(pager, 3).findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        waitFor(() -> shown(page(pager, 3), R.id.linear_error_reload));
+        ViewGroup frame = (ViewGroup) page(pager, 3);
+        assertTrue(frame.indexOfChild(frame.findViewById(R.id.linear_error_reload)) > frame.indexOfChild(frame.findViewById(R.id.relative_empty_base)));
         pager.setCurrentItem(2, false);
         waitFor(() -> shown(page(pager, 2), R.id.linear_error_reload));
         restartServer();

@@ -12,7 +12,9 @@ import com.galvora.shoppingguide.adapter.BaseChildFragmentAdapter;
 import com.galvora.shoppingguide.ui.activity.BrowseGoodsListActivity;
 import com.galvora.shoppingguide.ui.activity.MainActivity;
 import com.galvora.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+import com.galvora.shoppingguide.util.format.PriceFormatter;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -116,8 +118,12 @@ public class PersonalAndFootprintsTest extends ServerTestBase {
         BrowseGoodsListActivity footprints = Robolectric.setupActivity(BrowseGoodsListActivity.class);
         RecyclerView records = (RecyclerView) footprints.findViewById(R.id.recycler_browse_goods);
         assertEquals(4, count(records));
-        String newest = api("api/goods?cid=1&page=1&size=10").getJSONArray("data").getJSONObject(2).getString("title");
-        assertEquals(newest, text(item(records, 0), R.id.item_recycler_goods_name));
+        JSONObject newest = api("api/goods?cid=1&page=1&size=10").getJSONArray("data").getJSONObject(2);
+        assertEquals(newest.getString("title"), text(item(records, 0), R.id.item_recycler_goods_name));
+        // the after-coupon price as the lists show it, and the original price
+        assertEquals(PriceFormatter.format(newest.getDouble("price")), text(item(records, 0), R.id.item_recycler_goods_price_coupon));
+        assertEquals(PriceFormatter.format(newest.getDouble("price") + newest.getDouble("coupon_value")),
+                text(item(records, 0), R.id.item_recycler_goods_price1));
         assertFalse(item(records, 0).findViewById(R.id.item_linear_status_failure).isShown());
         assertTrue(item(records, 3).findViewById(R.id.item_linear_status_failure).isShown());
         View clear = item(records, 2).findViewById(R.id.item_browse_btn_clear_failure);

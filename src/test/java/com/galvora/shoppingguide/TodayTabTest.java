@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -130,6 +131,11 @@ public class TodayTabTest extends ServerTestBase {
 
         IndexTodayNewsFragment.pager.setCurrentItem(4, false);
         waitFor(() -> shown(root, R.id.linear_today_empty));
+        // the deploy pop is drawn above the empty view and everything else in its frame
+        root.findViewById(R.id.linear_today_deploy).performClick();
+        View pop = root.findViewById(R.id.layout_today_pop);
+        assertEquals(((ViewGroup) pop.getParent()).getChildCount() - 1, ((ViewGroup) pop.getParent()).indexOfChild(pop));
+        root.findViewById(R.id.view_pop_close).performClick();
         IndexTodayNewsFragment.pager.setCurrentItem(0, false);
         assertFalse(shown(root, R.id.linear_today_empty));
     }
@@ -140,9 +146,10 @@ public class TodayTabTest extends ServerTestBase {
         View root = start().findViewById(android.R.id.content);
         waitFor(() -> shown(root, R.id.linear_error_reload));
         assertEquals(null, IndexTodayNewsFragment.pager.getAdapter());
+        assertFalse(shown(root, R.id.drag_float_view_index_ad));
         restartServer();
         root.findViewById(R.id.btn_error_reload).performClick();
-        waitFor(() -> count(list(0)) == 11);
+        waitFor(() -> count(list(0)) == 11 && shown(root, R.id.drag_float_view_index_ad));
 
         // the list's own error layout, and its reload
         stopServerNow();

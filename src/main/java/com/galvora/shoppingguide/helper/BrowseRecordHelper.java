@@ -7,6 +7,7 @@ import com.galvora.shoppingguide.helper.base.BaseBrowseRecordHelper;
 import com.galvora.shoppingguide.model.GoodsNormalBean;
 import com.galvora.shoppingguide.model.db.Foot_Goods_Local;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,10 +20,12 @@ public class BrowseRecordHelper extends BaseBrowseRecordHelper {
     @Override
     public void addRecord(GoodsNormalBean goods) {
         try (SQLiteDatabase db = openDatabase()) {
+            // 足迹显示券后价 (商品列表的价格) 与原价 (券后价加券额)
             db.execSQL("INSERT OR REPLACE INTO " + TABLE + " (goods_id, pic, title, coupon_value, price, sell_num,"
                             + " end_time, is_video, browsing_time) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    new Object[]{goods.getId(), goods.getImage(), goods.getTitle(), goods.getCoupon_value(),
-                            goods.getPrice(), goods.getSell_num(), goods.getEnd_time(), goods.getIs_video(),
+                    new Object[]{goods.getId(), goods.getImage(), goods.getTitle(), goods.getPrice(),
+                            BigDecimal.valueOf(goods.getPrice()).add(BigDecimal.valueOf(goods.getCoupon_value())).doubleValue(),
+                            goods.getSell_num(), goods.getEnd_time(), goods.getIs_video(),
                             System.currentTimeMillis()});
         }
     }

@@ -70,6 +70,14 @@ public class GoodsListPresenter extends BaseGoodsListPresenter implements IGoods
         loadGoods(70001);
     }
 
+    /**
+     * After a failure the picture is loaded again with the first page.
+     */
+    @Override
+    protected void reload() {
+        refreshData();
+    }
+
     @Override
     protected String goodsQuery() {
         return "api/goods?nine=1&cid=" + Uri.encode(view.getCategoryTag());

@@ -95,7 +95,7 @@ public class TodayNewsPresenter {
 
     /**
      * Builds the pages from the server's categories; when the server fails, the error layout
-     * shows, and its reload button loads the title, banner and pages again.
+     * shows, and its reload button loads the title, banner, pages and float ad again.
      */
     public void setupViews() {
         final Activity activity = view.getHostActivity();
@@ -142,6 +142,7 @@ public class TodayNewsPresenter {
                     @Override
                     public void onClick(View v) {
                         IndexTodayNewsFragment.initNews();
+                        initFloatAd();
                     }
                 });
             }
