@@ -2,6 +2,8 @@ package com.galvora.shoppingguide;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -58,7 +60,8 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
     public void nineTabListsItsTagInOrderWithPagesRefreshAndErrors() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         activity.findViewById(R.id.tv_main_tab_nine).performClick();
-        View nine = ((BaseChildFragmentAdapter) ((ViewPager) activity.findViewById(R.id.main_viewpager)).getAdapter()).getItem(1).getView();
+        Fragment nineTab = ((BaseChildFragmentAdapter) ((ViewPager) activity.findViewById(R.id.main_viewpager)).getAdapter()).getItem(1);
+        View nine = nineTab.getView();
         ViewPager pager = (ViewPager) nine.findViewById(R.id.viewpager);
         assertEquals("19.9 Deals", pager.getAdapter().getPageTitle(1));
         waitFor(() -> count(list(pager, 0)) == 10);
@@ -82,6 +85,21 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
         restartServer();
         page(pager, 0).findViewById(R.id.btn_error_reload).performClick();
         waitFor(() -> !shown(page(pager, 0), R.id.linear_error_reload) && count(list) == 10);
+
+        // a page that lost its view is shown again before its new view is bound, as a pager does
+        Fragment listPage = ((BaseChildFragmentAdapter) pager.getAdapter()).getItem(0);
+        FragmentManager children = nineTab.getChildFragmentManager();
+        children.beginTransaction().detach(listPage).commitNow();
+        listPage.setUserVisibleHint(true);
+        children.beginTransaction().attach(listPage).commitNow();
+        waitFor(() -> count(list(pager, 0)) == 10);
+        // the tab coming back with a new view keeps two pages and two tabs
+        FragmentManager tabs = activity.getSupportFragmentManager();
+        tabs.beginTransaction().detach(nineTab).commitNow();
+        tabs.beginTransaction().attach(nineTab).commitNow();
+        assertEquals(2, ((ViewPager) nineTab.getView().findViewById(R.id.viewpager)).getAdapter().getCount());
+        View tabStrip = ((ViewGroup) nineTab.getView().findViewById(R.id.custom_smart_text_tab)).getChildAt(0);
+        assertEquals(2, ((ViewGroup) tabStrip).getChildCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.galvora.shoppingguide.network;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -25,7 +26,8 @@ import java.util.concurrent.Executors;
 /**
  * GET requests to the goods API server, run off the main thread; each answer is posted back to
  * the main looper. The base address is the string resource api_base_url, or the system property
- * shoppingguide.api.base, which tests and runs set to the loopback server.
+ * shoppingguide.api.base, which tests and runs set to the loopback server. An answer that comes
+ * after its activity is destroyed is dropped.
  */
 public class ApiClient {
 
@@ -47,7 +49,7 @@ public class ApiClient {
      * path is relative to the base address, e.g. "api/goods?cid=1&page=2". An answer whose code is
      * not 0 counts as a failure.
      */
-    public static void get(Context context, String path, final Callback callback) {
+    public static void get(final Context context, String path, final Callback callback) {
         final String url = baseUrl(context) + path;
         final Handler main = new Handler(Looper.getMainLooper());
         EXECUTOR.execute(new Runnable() {
@@ -66,6 +68,10 @@ public class ApiClient {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                            // 页面已关闭
+                            return;
+                        }
                         if (message == null) {
                             callback.onSuccess(answer);
                         } else {

@@ -92,6 +92,13 @@ public abstract class BaseChildFragment extends Fragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The views are gone; the pager may show the page again before initEvents binds new ones.
+        isShown = false;
+    }
+
     protected void onInvisible() {
 
     }

@@ -43,8 +43,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      */
     private CustomTabLayout customTabLayout;
     /**
-     * Static, so it holds the pager of whichever instance ran inflateView last. The static helpers
-     * and getViewPager all read this shared field.
+     * Static, so it holds the pager of whichever instance ran inflateView last, until its
+     * onDestroyView. The static helpers and getViewPager all read this shared field.
      */
     public static HackyViewPager pager;
 
@@ -90,8 +90,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     //布局部件
     private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal, tvChoseType;
     /**
-     * These static views are assigned only in inflateView. Static helpers such as handleKeyEvent
-     * and setDeployPopVisible throw NullPointerException if called before that.
+     * These static views are assigned only in inflateView and cleared in onDestroyView. Static
+     * helpers such as handleKeyEvent and setDeployPopVisible throw NullPointerException outside that.
      */
     private static LinearLayout floatBtnNumLayout, linearFloatBtnToTop, linearTitleTodayNew, layoutTodayPop;
     private static RelativeLayout relativeFloatBtn;
@@ -120,7 +120,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     /**
      * These getters expose the shared static views to other classes. They return null before
-     * inflateView has run.
+     * inflateView has run and after onDestroyView.
      */
     public static RelativeLayout getRelativeFloatBtn() {
         return relativeFloatBtn;
@@ -417,9 +417,19 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls only the @Bind fields. The static views assigned in inflateView keep their
-        // references.
+        // Nulls the @Bind fields, then the static views, animations and presenter, so none keeps
+        // the destroyed view tree.
         ButterKnife.unbind(this);
+        pager = null;
+        tvFloatBtnNumCurrent = tvFloatBtnNumTotal = tvChoseType = null;
+        floatBtnNumLayout = linearFloatBtnToTop = linearTitleTodayNew = layoutTodayPop = null;
+        relativeFloatBtn = null;
+        viewCutLine = viewPopClose = emptyView = null;
+        gridTodayDeployPop = null;
+        imgTodayDeploy = null;
+        bannerView = null;
+        deployRotateAnim = gridPopAnim = layoutDismissAnim = null;
+        presenter = null;
         com.galvora.shoppingguide.util.log.StatLogger.log("Frag_status------->", "onDestroyView");
     }
 
