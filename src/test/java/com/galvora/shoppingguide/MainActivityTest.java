@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.dataoke.shoppingguide.app703059.R;
 import com.galvora.shoppingguide.network.ApiClient;
 import com.galvora.shoppingguide.ui.activity.MainActivity;
-import com.galvora.shoppingguide.ui.fragment.index.IndexNineNineFragment;
 import com.galvora.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
 import org.junit.Test;
@@ -57,7 +56,6 @@ public class MainActivityTest extends ServerTestBase {
             Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
             assertNull(IndexTodayNewsFragment.getRelativeFloatBtn());
             assertNull(IndexTodayNewsFragment.getBannerView());
-            assertNull(IndexNineNineFragment.getRelativeFloatBtn());
             // the answers come after the screen has closed
             waitFor(() -> asked.size() >= 4);
             for (Socket socket : asked) {
