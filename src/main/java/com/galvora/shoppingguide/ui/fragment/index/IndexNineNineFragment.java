@@ -52,7 +52,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * These views are reached through the static getters below. Each inflateView call replaces
-     * them with the newest instance's views, and onDestroyView lets them go.
+     * them with the newest instance's views.
      */
     private static RelativeLayout relativeFloatBtn;
     private static TextView tvFloatBtnNumCurrent,tvFloatBtnNumTotal;
@@ -133,7 +133,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         // entries throw ArrayIndexOutOfBoundsException.
         tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);// 自定义tab内容填充
 
-        // 添加各子模块fragment, a recreated view starts the lists afresh
+        // 添加各子模块fragment
         fragments.clear();
         tabItems.clear();
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
