@@ -92,26 +92,26 @@ public class ArrivalPresenterImpl extends BaseGoodsListPresenter implements Arri
 
     @Override
     protected RelativeLayout floatButton() {
-        return view.getHeaderLayout();
+        return view.getRelativeFloatBtn();
     }
 
     @Override
     protected LinearLayout floatNumLayout() {
-        return view.getTabLayout();
+        return view.getLinearFloatBtnNum();
     }
 
     @Override
     protected TextView floatCurrentView() {
-        return view.getTitleView();
+        return view.getTvFloatBtnNumCurrent();
     }
 
     @Override
     protected TextView floatTotalView() {
-        return view.getSubtitleView();
+        return view.getTvFloatBtnNumTotal();
     }
 
     @Override
     protected LinearLayout floatToTopLayout() {
-        return view.getFooterLayout();
+        return view.getLinearFloatBtnToTop();
     }
 }

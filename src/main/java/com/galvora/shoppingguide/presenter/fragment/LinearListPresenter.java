@@ -87,26 +87,26 @@ public class LinearListPresenter extends BaseGoodsListPresenter implements ILine
 
     @Override
     protected RelativeLayout floatButton() {
-        return view.getHeaderLayout();
+        return view.getRelativeFloatBtn();
     }
 
     @Override
     protected LinearLayout floatNumLayout() {
-        return view.getHeaderLinearLayout();
+        return view.getLinearFloatBtnNum();
     }
 
     @Override
     protected TextView floatCurrentView() {
-        return view.getHeaderTitleView();
+        return view.getTvFloatBtnNumCurrent();
     }
 
     @Override
     protected TextView floatTotalView() {
-        return view.getHeaderSubtitleView();
+        return view.getTvFloatBtnNumTotal();
     }
 
     @Override
     protected LinearLayout floatToTopLayout() {
-        return view.getHeaderContainer();
+        return view.getLinearFloatBtnToTop();
     }
 }

@@ -85,26 +85,26 @@ public class NineNineListPresenterImpl extends BaseGoodsListPresenter implements
 
     @Override
     protected RelativeLayout floatButton() {
-        return view.getHeaderLayout();
+        return view.getRelativeFloatBtn();
     }
 
     @Override
     protected LinearLayout floatNumLayout() {
-        return view.getTopLayout();
+        return view.getLinearFloatBtnNum();
     }
 
     @Override
     protected TextView floatCurrentView() {
-        return view.getTitleView();
+        return view.getTvFloatBtnNumCurrent();
     }
 
     @Override
     protected TextView floatTotalView() {
-        return view.getSubtitleView();
+        return view.getTvFloatBtnNumTotal();
     }
 
     @Override
     protected LinearLayout floatToTopLayout() {
-        return view.getBottomLayout();
+        return view.getLinearFloatBtnToTop();
     }
 }

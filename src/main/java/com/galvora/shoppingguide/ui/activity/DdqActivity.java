@@ -38,23 +38,23 @@ public class DdqActivity extends FragmentActivity {
     private static LinearLayout linearFloatBtnNum, linearFloatBtnToTop;
     private static TextView tvFloatBtnNumCurrent, tvFloatBtnNumTotal;
 
-    public static RelativeLayout getHeaderLayout() {
+    public static RelativeLayout getRelativeFloatBtn() {
         return relativeFloatBtn;
     }
 
-    public static LinearLayout getHeaderLinearLayout() {
+    public static LinearLayout getLinearFloatBtnNum() {
         return linearFloatBtnNum;
     }
 
-    public static TextView getHeaderTitleView() {
+    public static TextView getTvFloatBtnNumCurrent() {
         return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getHeaderSubtitleView() {
+    public static TextView getTvFloatBtnNumTotal() {
         return tvFloatBtnNumTotal;
     }
 
-    public static LinearLayout getHeaderContainer() {
+    public static LinearLayout getLinearFloatBtnToTop() {
         return linearFloatBtnToTop;
     }
 

@@ -161,30 +161,30 @@ public class CategoryFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
-        // Header views come from static accessors on NineNieActivity, not from this fragment's
-        // layout.
-        return NineNieActivity.getHeaderLayout();
+    public RelativeLayout getRelativeFloatBtn() {
+        // The floating-button views come from static accessors on NineNieActivity, not from this
+        // fragment's layout.
+        return NineNieActivity.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayout() {
-        return NineNieActivity.getHeaderLinearLayout();
+    public LinearLayout getLinearFloatBtnNum() {
+        return NineNieActivity.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getHeaderTitleView() {
-        return NineNieActivity.getHeaderTitleView();
+    public TextView getTvFloatBtnNumCurrent() {
+        return NineNieActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitleView() {
-        return NineNieActivity.getHeaderSubtitleView();
+    public TextView getTvFloatBtnNumTotal() {
+        return NineNieActivity.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderContainer() {
-        return NineNieActivity.getHeaderContainer();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return NineNieActivity.getLinearFloatBtnToTop();
     }
 
     @Override

@@ -175,29 +175,30 @@ public class DdqGoodsListFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
-        // Header views come from static accessors on DdqActivity, not from this fragment's layout.
-        return DdqActivity.getHeaderLayout();
+    public RelativeLayout getRelativeFloatBtn() {
+        // The floating-button views come from static accessors on DdqActivity, not from this
+        // fragment's layout.
+        return DdqActivity.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLinearLayout() {
-        return DdqActivity.getHeaderLinearLayout();
+    public LinearLayout getLinearFloatBtnNum() {
+        return DdqActivity.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getHeaderTitleView() {
-        return DdqActivity.getHeaderTitleView();
+    public TextView getTvFloatBtnNumCurrent() {
+        return DdqActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getHeaderSubtitleView() {
-        return DdqActivity.getHeaderSubtitleView();
+    public TextView getTvFloatBtnNumTotal() {
+        return DdqActivity.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getHeaderContainer() {
-        return DdqActivity.getHeaderContainer();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return DdqActivity.getLinearFloatBtnToTop();
     }
 
     @Override

@@ -221,27 +221,27 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getRelativeFloatBtn() {
         return indexFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getTopLayout() {
-        return indexFragment.getFloatBtnNumLayout();
+    public LinearLayout getLinearFloatBtnNum() {
+        return indexFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getTvFloatBtnNumCurrent() {
         return indexFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTvFloatBtnNumTotal() {
         return indexFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return indexFragment.getLinearFloatBtnToTop();
     }
 

@@ -177,32 +177,31 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     /**
-     * The header, tab, title, subtitle, footer and banner views all come from static getters on
-     * IndexTodayNewsFragment, so every instance shares the parent's floating-button views. Title
-     * maps to its current-number text and subtitle to its total-number text.
+     * The floating-button views and the banner all come from static getters on
+     * IndexTodayNewsFragment, so every instance shares the parent's views.
      */
     @Override
-    public RelativeLayout getHeaderLayout() {
+    public RelativeLayout getRelativeFloatBtn() {
         return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getTabLayout() {
-        return IndexTodayNewsFragment.getFloatBtnNumLayout();
+    public LinearLayout getLinearFloatBtnNum() {
+        return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleView() {
+    public TextView getTvFloatBtnNumCurrent() {
         return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getTvFloatBtnNumTotal() {
         return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getLinearFloatBtnToTop() {
         return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 

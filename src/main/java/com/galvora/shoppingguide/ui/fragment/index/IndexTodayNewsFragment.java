@@ -130,7 +130,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         return viewCutLine;
     }
 
-    public static LinearLayout getFloatBtnNumLayout() {
+    public static LinearLayout getLinearFloatBtnNum() {
         return floatBtnNumLayout;
     }
 

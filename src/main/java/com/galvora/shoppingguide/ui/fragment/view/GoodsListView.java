@@ -29,17 +29,17 @@ public interface GoodsListView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getHeaderLinearLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getHeaderTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
     LinearLayout getErrorLinearLayout();
 
-    LinearLayout getHeaderContainer();
+    LinearLayout getLinearFloatBtnToTop();
 
     Button getErrorReloadButton();
 }

@@ -12,7 +12,7 @@ import com.galvora.shoppingguide.ui.widget.BetterRecyclerView;
 import com.galvora.shoppingguide.ui.widget.GoodsListOrderByView;
 
 /**
- * Same members as GoodsOrderView except getEmptyView, with the footer named getBottomLayout.
+ * Same members as GoodsOrderView except getEmptyView, with getCategoryTag for getCategoryId.
  */
 public interface GoodsSortView {
     Activity getCurrentActivity();
@@ -27,15 +27,15 @@ public interface GoodsSortView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getRelativeFloatBtn();
 
-    LinearLayout getTopLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
     LinearLayout getErrorLayout();
 

@@ -29,21 +29,21 @@ public interface LinearListView {
 
     LinearLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getRelativeFloatBtn();
 
     RelativeLayout getEmptyBaseLayout();
 
-    LinearLayout getHeaderLinearLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getHeaderTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getHeaderSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
     LinearLayout getErrorLinearLayout();
 
     LinearLayout getLoadingLinearLayout();
 
-    LinearLayout getHeaderContainer();
+    LinearLayout getLinearFloatBtnToTop();
 
     Button getErrorReloadButton();
 }
