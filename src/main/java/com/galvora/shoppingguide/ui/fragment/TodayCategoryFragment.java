@@ -33,18 +33,14 @@ import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * Fragment listing goods for one category id. It serves as the GoodsOrderView for
- * TodayCategoryPresenter. The floating-button views and the empty view come from indexFragment.
+ * TodayCategoryPresenter. The floating-button views and the empty view come from the static
+ * getters of IndexTodayNewsFragment.
  */
 public class TodayCategoryFragment extends BaseFragment
         implements OnRefreshListener, OnItemClickListener, GoodsOrderView {
 
     //cId
     private String categoryId = "";
-    /**
-     * A fresh IndexTodayNewsFragment is created with each fragment. The header, top, title,
-     * subtitle, footer and empty-view getters all read from this instance.
-     */
-    IndexTodayNewsFragment indexFragment = new IndexTodayNewsFragment();
 
     private TodayCategoryPresenter presenter;
 
@@ -222,27 +218,27 @@ public class TodayCategoryFragment extends BaseFragment
 
     @Override
     public RelativeLayout getRelativeFloatBtn() {
-        return indexFragment.getRelativeFloatBtn();
+        return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getLinearFloatBtnNum() {
-        return indexFragment.getLinearFloatBtnNum();
+        return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
     public TextView getTvFloatBtnNumCurrent() {
-        return indexFragment.getTvFloatBtnNumCurrent();
+        return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getTvFloatBtnNumTotal() {
-        return indexFragment.getTvFloatBtnNumTotal();
+        return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getLinearFloatBtnToTop() {
-        return indexFragment.getLinearFloatBtnToTop();
+        return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
 
     @Override
@@ -271,7 +267,7 @@ public class TodayCategoryFragment extends BaseFragment
 
     @Override
     public View getEmptyView() {
-        return indexFragment.getEmptyView();
+        return IndexTodayNewsFragment.getEmptyView();
     }
 
 }
