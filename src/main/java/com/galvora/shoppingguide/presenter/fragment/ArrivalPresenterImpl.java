@@ -27,7 +27,7 @@ public class ArrivalPresenterImpl extends BaseGoodsListPresenter implements Arri
     }
 
     @Override
-    public void loadPage(int position) {
+    public void setCurrentPosition(int position) {
         showPosition(position);
     }
 

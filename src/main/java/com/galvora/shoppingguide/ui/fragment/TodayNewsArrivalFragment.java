@@ -86,14 +86,14 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
             return;
         }
 
-        presenter.loadPage(1);
+        presenter.setCurrentPosition(1);
         // A missing adapter marks the first load, so the adapter is built and the data fetched
-        // fresh. Later calls keep the adapter and pass layoutManager.findFirstVisibleItemPosition() to loadPage.
+        // fresh. Later calls keep the adapter and only show the first visible position.
         if (recyclerNewsArrival.getAdapter() == null) {
             presenter.initAdapter();
             presenter.refreshData();
         } else {
-            presenter.loadPage(layoutManager.findFirstVisibleItemPosition());
+            presenter.setCurrentPosition(layoutManager.findFirstVisibleItemPosition());
         }
     }
 

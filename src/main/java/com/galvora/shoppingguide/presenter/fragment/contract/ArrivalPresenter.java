@@ -6,7 +6,7 @@ package com.galvora.shoppingguide.presenter.fragment.contract;
 public interface ArrivalPresenter {
 
     /** Shows the list position (the first visible item) on the float button. */
-    void loadPage(int position);
+    void setCurrentPosition(int position);
 
     void initAdapter();
 
