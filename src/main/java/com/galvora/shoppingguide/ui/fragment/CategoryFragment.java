@@ -75,7 +75,7 @@ public class CategoryFragment extends BaseFragment
         super.lazyLoad();
         // Page name for stats is simple class name + "_categoryTag=" + tag, e.g. tag "12" gives
         // "CategoryFragment_categoryTag=12".
-        StatAgent.onPageStart(getClass().getSimpleName() + "_" + "categoryTag" + "=" + categoryTag);
+        StatAgent.onPageStart(getClass().getSimpleName() + "_categoryTag=" + categoryTag);
     }
 
     /**

@@ -83,7 +83,7 @@ public class DdqGoodsListFragment extends BaseFragment
     protected void lazyLoad() {
         super.lazyLoad();
         // Page name for stats, e.g. typeTag 3 gives "DdqGoodsListFragment_typeTag=3".
-        StatAgent.onPageStart(getClass().getSimpleName() + "_" + "typeTag" + "=" + typeTag);
+        StatAgent.onPageStart(getClass().getSimpleName() + "_typeTag=" + typeTag);
     }
 
     /**

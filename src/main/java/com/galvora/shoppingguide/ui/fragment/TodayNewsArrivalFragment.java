@@ -27,6 +27,7 @@ import com.galvora.shoppingguide.ui.fragment.base.BaseFragment;
 import com.galvora.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.galvora.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.galvora.shoppingguide.util.SpaceItemDecoration;
+import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
  * 上新
@@ -64,7 +65,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // The page flow is keyed by this class's simple name plus a fixed suffix.
         super.lazyLoad();
         //开启页面流
-        com.xckj.stat.sdk.agent.StatAgent.onPageStart(getClass().getSimpleName() + "_cid=shangxin");
+        StatAgent.onPageStart(getClass().getSimpleName() + "_cid=shangxin");
     }
 
     @Override
@@ -74,7 +75,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         // call in lazyLoad.
         if (hasBeenVisible) {
             //关闭页面流
-            com.xckj.stat.sdk.agent.StatAgent.onPageEnd();
+            StatAgent.onPageEnd();
         }
     }
 

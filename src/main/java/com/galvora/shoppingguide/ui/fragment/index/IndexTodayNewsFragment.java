@@ -31,6 +31,7 @@ import com.galvora.shoppingguide.ui.widget.DragFloatView;
 import com.galvora.shoppingguide.ui.widget.HackyViewPager;
 import com.galvora.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 import com.galvora.shoppingguide.util.display.DensityUtil;
+import com.galvora.shoppingguide.util.log.StatLogger;
 import com.xckj.stat.sdk.agent.StatAgent;
 
 /**
@@ -286,7 +287,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     protected void lazyLoad() {
         super.lazyLoad();
         // Paired with the END log in onInvisible.
-        com.galvora.shoppingguide.util.log.StatLogger.log("STAT_LOG_TAG" + "-START->tab_today");
+        StatLogger.log("STAT_LOG_TAG-START->tab_today");
     }
 
     @Override
@@ -295,7 +296,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         // END is logged only after the fragment has been visible, so no END appears without a
         // START.
         if (hasBeenVisible) {
-            com.galvora.shoppingguide.util.log.StatLogger.log("STAT_LOG_TAG" + "-END->tab_today");
+            StatLogger.log("STAT_LOG_TAG-END->tab_today");
         }
     }
 
@@ -361,7 +362,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this bind call runs.
         ButterKnife.bind(this, view);
-        com.galvora.shoppingguide.util.log.StatLogger.log("Frag_status------->", "onCreateView");
+        StatLogger.log("Frag_status------->", "onCreateView");
         return view;
     }
 
@@ -430,7 +431,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         bannerView = null;
         deployRotateAnim = gridPopAnim = layoutDismissAnim = null;
         presenter = null;
-        com.galvora.shoppingguide.util.log.StatLogger.log("Frag_status------->", "onDestroyView");
+        StatLogger.log("Frag_status------->", "onDestroyView");
     }
 
     @Override
@@ -487,6 +488,6 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResume() {
         super.onResume();
-        com.galvora.shoppingguide.util.log.StatLogger.log("Frag_status------->", "onResume");
+        StatLogger.log("Frag_status------->", "onResume");
     }
 }
