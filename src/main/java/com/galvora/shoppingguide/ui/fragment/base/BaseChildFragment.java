@@ -58,8 +58,8 @@ public abstract class BaseChildFragment extends Fragment {
     protected abstract void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void setUserVisibleHint(boolean setUserVisibleHint) {
-        super.setUserVisibleHint(setUserVisibleHint);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Both flags are set before lazyLoad, so loadData checks in subclasses see them as true.
         if (getUserVisibleHint()) {
             // viewPager滑动到本视图

@@ -60,8 +60,8 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void inflateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
-    public void setUserVisibleHint(boolean setUserVisibleHint) {
-        super.setUserVisibleHint(setUserVisibleHint);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (getUserVisibleHint()) {
             // viewPager滑动到本视图
             isVisibleToUser = true;
