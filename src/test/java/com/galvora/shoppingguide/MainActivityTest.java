@@ -29,7 +29,7 @@ public class MainActivityTest extends ServerTestBase {
     @Test
     public void startsWithThreeTabsThatSwitchPages() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.main_viewpager);
+        ViewPager pager = activity.findViewById(R.id.main_viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(0, pager.getCurrentItem());
         activity.findViewById(R.id.tv_main_tab_personal).performClick();

@@ -36,7 +36,7 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
 
     private static RecyclerView list(ViewPager pager, int position) {
         View page = page(pager, position);
-        return page == null ? null : (RecyclerView) page.findViewById(R.id.swipe_target);
+        return page == null ? null : page.findViewById(R.id.swipe_target);
     }
 
     private static boolean shown(View root, int id) {
@@ -62,7 +62,7 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
         activity.findViewById(R.id.tv_main_tab_nine).performClick();
         Fragment nineTab = ((BaseChildFragmentAdapter) ((ViewPager) activity.findViewById(R.id.main_viewpager)).getAdapter()).getItem(1);
         View nine = nineTab.getView();
-        ViewPager pager = (ViewPager) nine.findViewById(R.id.viewpager);
+        ViewPager pager = nine.findViewById(R.id.viewpager);
         assertEquals("19.9 Deals", pager.getAdapter().getPageTitle(1));
         waitFor(() -> count(list(pager, 0)) == 10);
         RecyclerView list = list(pager, 0);
@@ -107,7 +107,7 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
         NineNieActivity activity = Robolectric.setupActivity(NineNieActivity.class);
         assertEquals(DdqActivity.class.getName(), openBannerPage(activity, R.id.convenient_banner_nine_ad, 0));
         assertEquals("http://127.0.0.1:" + port + "/page/activity?id=9", openBannerPage(activity, R.id.convenient_banner_nine_ad, 1));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager_nine_nie);
+        ViewPager pager = activity.findViewById(R.id.viewpager_nine_nie);
         waitFor(() -> count(list(pager, 0)) == 12);
         assertEquals("Toys", pager.getAdapter().getPageTitle(3));
         RecyclerView list = list(pager, 0);
@@ -130,7 +130,7 @@ public class NineNineAndFlashSaleTest extends ServerTestBase {
     public void flashSalePageListsSessionsWithEmptySessionAndErrors() throws Exception {
         DdqActivity activity = Robolectric.setupActivity(DdqActivity.class);
         assertEquals(NineNieActivity.class.getName(), openBannerPage(activity, R.id.convenient_banner_ddq, 0));
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager_ddq);
+        ViewPager pager = activity.findViewById(R.id.viewpager_ddq);
         waitFor(() -> count(list(pager, 0)) == 10);
         assertEquals("08:00", pager.getAdapter().getPageTitle(0));
         RecyclerView list = list(pager, 0);

@@ -116,7 +116,7 @@ public class PersonalAndFootprintsTest extends ServerTestBase {
             assertTrue(nextIntent(activity).getDataString().endsWith("/page/goods?id=" + (position - 1)));
         }
         BrowseGoodsListActivity footprints = Robolectric.setupActivity(BrowseGoodsListActivity.class);
-        RecyclerView records = (RecyclerView) footprints.findViewById(R.id.recycler_browse_goods);
+        RecyclerView records = footprints.findViewById(R.id.recycler_browse_goods);
         assertEquals(4, count(records));
         JSONObject newest = api("api/goods?cid=1&page=1&size=10").getJSONArray("data").getJSONObject(2);
         assertEquals(newest.getString("title"), text(item(records, 0), R.id.item_recycler_goods_name));

@@ -44,7 +44,7 @@ public class TodayTabTest extends ServerTestBase {
 
     private static RecyclerView list(int position) {
         View page = IndexTodayNewsFragment.pager.getAdapter() == null ? null : page(position);
-        return page == null ? null : (RecyclerView) page.findViewById(R.id.swipe_target);
+        return page == null ? null : page.findViewById(R.id.swipe_target);
     }
 
     private static boolean shown(View root, int id) {
@@ -78,7 +78,7 @@ public class TodayTabTest extends ServerTestBase {
 
         // the deploy pop lists the pages; a name selects its page and closes the pop
         root.findViewById(R.id.linear_today_deploy).performClick();
-        GridView grid = (GridView) root.findViewById(R.id.grid_today_deploy_pop);
+        GridView grid = root.findViewById(R.id.grid_today_deploy_pop);
         assertTrue(shown(root, R.id.layout_today_pop));
         assertEquals("Home", grid.getAdapter().getItem(3));
         grid.performItemClick(null, 3, 3);

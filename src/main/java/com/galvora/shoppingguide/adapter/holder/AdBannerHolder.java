@@ -32,7 +32,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.holder.Holder
         //找布局
         rootView = LayoutInflater.from(context).inflate(R.layout.item_banner_new_ad, null);
         //找View
-        imageView = (ImageView) rootView.findViewById(R.id.img_new_banner);
+        imageView = rootView.findViewById(R.id.img_new_banner);
         return rootView;
     }
 

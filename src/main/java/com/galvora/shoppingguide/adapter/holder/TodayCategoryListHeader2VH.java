@@ -32,7 +32,7 @@ public class TodayCategoryListHeader2VH extends RecyclerView.ViewHolder {
         // Found by hand, not through @Bind. The layout must contain
         // item_order_view_today_category, because findViewById returns null otherwise and
         // showOrderView uses the result directly.
-        orderView = (GoodsListOrderByView) itemView.findViewById(R.id.item_order_view_today_category);
+        orderView = itemView.findViewById(R.id.item_order_view_today_category);
     }
 
 

@@ -82,7 +82,7 @@ public class ArrivalPresenterImpl extends BaseGoodsListPresenter implements Arri
 
     @Override
     protected Button reloadButton() {
-        return (Button) view.getErrorLayout().findViewById(R.id.btn_error_reload);
+        return view.getErrorLayout().findViewById(R.id.btn_error_reload);
     }
 
     @Override

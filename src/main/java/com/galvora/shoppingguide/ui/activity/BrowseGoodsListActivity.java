@@ -26,7 +26,7 @@ public class BrowseGoodsListActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browse_goods);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_browse_goods);
+        RecyclerView recyclerView = findViewById(R.id.recycler_browse_goods);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BrowseGoodsListAdapter(this, new BrowseGoodsListAdapter.OnClearClickListener() {
             @Override

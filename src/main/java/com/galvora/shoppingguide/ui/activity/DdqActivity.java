@@ -62,11 +62,11 @@ public class DdqActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ddq);
-        relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        linearFloatBtnNum = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        tvFloatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        relativeFloatBtn = findViewById(R.id.relative_float_btn);
+        linearFloatBtnNum = findViewById(R.id.linear_float_btn_num);
+        linearFloatBtnToTop = findViewById(R.id.linear_float_btn_to_top);
+        tvFloatBtnNumCurrent = findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = findViewById(R.id.tv_float_btn_num_total);
         loadBanners();
         loadSessions();
     }
@@ -76,8 +76,7 @@ public class DdqActivity extends FragmentActivity {
             @Override
             public void onSuccess(JSONObject result) {
                 final List<DdqBannerBean> banners = ApiClient.toList(result.optJSONArray("data"), DdqBannerBean.class);
-                ConvenientBanner<DdqBannerBean> banner =
-                        (ConvenientBanner<DdqBannerBean>) findViewById(R.id.convenient_banner_ddq);
+                ConvenientBanner<DdqBannerBean> banner = findViewById(R.id.convenient_banner_ddq);
                 banner.setPages(new HolderCreator<DdqBannerBean>() {
                     @Override
                     public Holder<DdqBannerBean> createHolder() {
@@ -116,7 +115,7 @@ public class DdqActivity extends FragmentActivity {
                     tabItem.setTitle(session.optString("name"));
                     tabItems.add(tabItem);
                 }
-                ViewPager pager = (ViewPager) findViewById(R.id.viewpager_ddq);
+                ViewPager pager = findViewById(R.id.viewpager_ddq);
                 BaseChildFragmentAdapter adapter = new BaseChildFragmentAdapter(getSupportFragmentManager(), DdqActivity.this);
                 adapter.setData(names, pages);
                 pager.setAdapter(adapter);

@@ -29,9 +29,9 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        viewPager = (ViewPager) findViewById(R.id.main_viewpager);
-        tabs = new TextView[]{(TextView) findViewById(R.id.tv_main_tab_today),
-                (TextView) findViewById(R.id.tv_main_tab_nine), (TextView) findViewById(R.id.tv_main_tab_personal)};
+        viewPager = findViewById(R.id.main_viewpager);
+        tabs = new TextView[]{findViewById(R.id.tv_main_tab_today),
+                findViewById(R.id.tv_main_tab_nine), findViewById(R.id.tv_main_tab_personal)};
 
         BaseChildFragmentAdapter adapter = new BaseChildFragmentAdapter(getSupportFragmentManager(), this);
         adapter.setData(Arrays.asList(getString(R.string.tab_today), getString(R.string.tab_nine),

@@ -62,11 +62,11 @@ public class NineNieActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_nine_nie);
-        relativeFloatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        linearFloatBtnNum = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        tvFloatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        relativeFloatBtn = findViewById(R.id.relative_float_btn);
+        linearFloatBtnNum = findViewById(R.id.linear_float_btn_num);
+        linearFloatBtnToTop = findViewById(R.id.linear_float_btn_to_top);
+        tvFloatBtnNumCurrent = findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = findViewById(R.id.tv_float_btn_num_total);
         loadAds();
         loadCategories();
     }
@@ -77,7 +77,7 @@ public class NineNieActivity extends FragmentActivity {
             public void onSuccess(JSONObject result) {
                 final List<Ad_Popularize_Data> ads = ApiClient.toList(result.optJSONArray("data"), Ad_Popularize_Data.class);
                 ConvenientBanner<Ad_Popularize_Data> banner =
-                        (ConvenientBanner<Ad_Popularize_Data>) findViewById(R.id.convenient_banner_nine_ad);
+                        findViewById(R.id.convenient_banner_nine_ad);
                 banner.setPages(new HolderCreator<Ad_Popularize_Data>() {
                     @Override
                     public Holder<Ad_Popularize_Data> createHolder() {
@@ -116,7 +116,7 @@ public class NineNieActivity extends FragmentActivity {
                     tabItem.setTitle(category.optString("name"));
                     tabItems.add(tabItem);
                 }
-                ViewPager pager = (ViewPager) findViewById(R.id.viewpager_nine_nie);
+                ViewPager pager = findViewById(R.id.viewpager_nine_nie);
                 BaseChildFragmentAdapter adapter = new BaseChildFragmentAdapter(getSupportFragmentManager(), NineNieActivity.this);
                 adapter.setData(names, pages);
                 pager.setAdapter(adapter);
