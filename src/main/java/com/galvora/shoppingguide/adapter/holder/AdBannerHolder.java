@@ -37,7 +37,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.holder.Holder
     }
 
     @Override
-    public void UpdateUI(final Context context, final int position, final Ad_Popularize_Data goods_model) {
+    public void UpdateUI(final Context context, final int position, final Ad_Popularize_Data ad) {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,7 +45,7 @@ public class AdBannerHolder implements com.bigkoo.convenientbanner.holder.Holder
             }
         });
 
-        Glide.with(context).load(PicUrlBuilder.build(goods_model.getImg_url(),
+        Glide.with(context).load(PicUrlBuilder.build(ad.getImg_url(),
                 40003)).crossFade().into(imageView);
     }
 

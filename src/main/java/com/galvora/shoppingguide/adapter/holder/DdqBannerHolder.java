@@ -37,7 +37,7 @@ public class DdqBannerHolder implements com.bigkoo.convenientbanner.holder.Holde
     }
 
     @Override
-    public void UpdateUI(final Context context, final int position, final DdqBannerBean goods_model) {
+    public void UpdateUI(final Context context, final int position, final DdqBannerBean banner) {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,7 +45,7 @@ public class DdqBannerHolder implements com.bigkoo.convenientbanner.holder.Holde
             }
         });
 
-        Glide.with(context).load(PicUrlBuilder.build(goods_model.getUrl(),
+        Glide.with(context).load(PicUrlBuilder.build(banner.getUrl(),
                 40003)).crossFade().into(imageView);
     }
 

@@ -37,7 +37,7 @@ public class NewBannerHolder implements com.bigkoo.convenientbanner.holder.Holde
     }
 
     @Override
-    public void UpdateUI(final Context context, final int position, final TodayNewBannerBean goods_model) {
+    public void UpdateUI(final Context context, final int position, final TodayNewBannerBean banner) {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -45,7 +45,7 @@ public class NewBannerHolder implements com.bigkoo.convenientbanner.holder.Holde
             }
         });
 
-        Glide.with(context).load(PicUrlBuilder.build(goods_model.getImage(),
+        Glide.with(context).load(PicUrlBuilder.build(banner.getImage(),
                 40003)).crossFade().into(imageView);
     }
 

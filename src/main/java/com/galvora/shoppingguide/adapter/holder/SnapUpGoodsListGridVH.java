@@ -107,7 +107,7 @@ public class SnapUpGoodsListGridVH extends RecyclerView.ViewHolder {
 
 
         // 商品活动名称
-        item_snap_recycler_tv_goods_name.setText((goods.getTitle()));
+        item_snap_recycler_tv_goods_name.setText(goods.getTitle());
 
         // 商品活动价格
         item_snap_recycler_tv_goods_price.setText(PriceFormatter.format(

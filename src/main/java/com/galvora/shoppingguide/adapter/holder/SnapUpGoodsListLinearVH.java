@@ -67,12 +67,12 @@ public class SnapUpGoodsListLinearVH extends RecyclerView.ViewHolder {
             // and the new flag is shown. Otherwise the plain title shows and the flag is hidden.
             // The title text and the flag must change together.
             item_snap_recycler_tv_goods_name.setText(
-                    ("\u3000\u3000\t" + goods.getTitle()));
+                    "\u3000\u3000\t" + goods.getTitle());
             // 新品标签
             item_snap_recycler_linear_new_flag.setVisibility(View.VISIBLE);
         } else {
             item_snap_recycler_tv_goods_name.setText(
-                    (goods.getTitle()));
+                    goods.getTitle());
             item_snap_recycler_linear_new_flag.setVisibility(View.GONE);
         }
 
